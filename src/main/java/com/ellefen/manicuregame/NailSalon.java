@@ -384,8 +384,8 @@ public class NailSalon extends Cocos2dxActivity{
         }
         
         public void didDismissMoreApps(String location){
-        		//To show more Apps
-                Chartboost.showMoreApps(location);
+        		//To Cache the next More Apps
+                Chartboost.cacheMoreApps(location);
         }
         
         public void didDismissRewardedVideo(String location){
@@ -398,6 +398,7 @@ public class NailSalon extends Cocos2dxActivity{
   
     public void showCBMoreApp()
     {
+    	Chartboost.showMoreApps("Default");
     }
     
     public void showCBInterstitial()
