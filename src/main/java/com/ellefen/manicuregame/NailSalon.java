@@ -436,8 +436,7 @@ public class NailSalon extends Cocos2dxActivity{
 
     	Log.e("KLT" , "imageFilePath = " + imageFilePath);
     	
-    	// decodeFile returns null when the file is missing or cannot be decoded;
-    	// createScaledBitmap then throws before any null check runs.
+    	// decodeFile returns null when the file is missing or cannot be decoded.
     	Bitmap originalCaptureImg = BitmapFactory.decodeFile(imageFilePath);
     	
 		Display display = ((Activity)Cocos2dxActivity.getContext()).getWindowManager().getDefaultDisplay();
@@ -448,7 +447,7 @@ public class NailSalon extends Cocos2dxActivity{
 		
     	// createScaledBitmap stretches the capture to the full display size without keeping its
     	// aspect ratio; the false flag skips filtering, so scaling is nearest-neighbour.
-    	final Bitmap imageBitmap = Bitmap.createScaledBitmap(originalCaptureImg, width, height, false);
+    	final Bitmap imageBitmap = originalCaptureImg == null ? null : Bitmap.createScaledBitmap(originalCaptureImg, width, height, false);
 
     	// This check only logs; if the bitmap is null, the compress call below still runs and
     	// throws, which the catch turns into the "Save Failed" toast.
@@ -487,11 +486,12 @@ public class NailSalon extends Cocos2dxActivity{
         
         boolean bSuccess = false;
         final String filePath = file.getAbsolutePath();
+        FileOutputStream	filestream	= null;
         
         try
         {
             
-            FileOutputStream	filestream	= new FileOutputStream(file);
+            filestream	= new FileOutputStream(file);
             
             if (imageBitmap == null)
             {
@@ -499,16 +499,16 @@ public class NailSalon extends Cocos2dxActivity{
             }
             
             // The PNG format is lossless, so the quality value 90 has no effect on the output.
-            imageBitmap.compress(Bitmap.CompressFormat.PNG,90,filestream);
+            boolean compressed = imageBitmap.compress(Bitmap.CompressFormat.PNG,90,filestream);
             
             try
             {
                 filestream.flush();
                 filestream.close();
                 
-                // bSuccess is set only after flush and close both succeed; any exception from
-                // opening or compressing leaves it false.
-                bSuccess = true;
+                // bSuccess takes compress's result only after flush and close both succeed; any
+                // exception from opening or compressing leaves it false.
+                bSuccess = compressed;
 
             }
             catch	(IOException	e)
@@ -519,6 +519,18 @@ public class NailSalon extends Cocos2dxActivity{
         catch (Exception	e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            // Closes the stream when compress or flush threw before the close above.
+            try
+            {
+                if (filestream != null) filestream.close();
+            }
+            catch	(IOException	e)
+            {
+                e.printStackTrace();
+            }
         }
         
         
@@ -553,6 +565,7 @@ public class NailSalon extends Cocos2dxActivity{
         }
         else
         {
+        	file.delete();
         	
         	selfRef.runOnUiThread(new Runnable()
         	{
@@ -583,14 +596,15 @@ public class NailSalon extends Cocos2dxActivity{
 		final int width = size.x;
 		final int height = size.y;
 		
-    	final Bitmap imageBitmap = Bitmap.createScaledBitmap(originalCaptureImg, width, height, false);
+    	final Bitmap imageBitmap = originalCaptureImg == null ? null : Bitmap.createScaledBitmap(originalCaptureImg, width, height, false);
     
+    	// Without a capture there is nothing to set, so no confirmation is asked.
     	if (imageBitmap == null)
     	{
     		Log.e("KLT" , "imageBitmap is NULL");
+    		return;
     	}
     	
-    	// Dereferences imageBitmap, so a null bitmap throws here, right after the log above.
     	Log.e("KLT" , "width = " + imageBitmap.getWidth());
     	
     	// Static entry point called off the UI thread, so the confirmation dialog is posted to
@@ -633,6 +647,7 @@ public class NailSalon extends Cocos2dxActivity{
 			        	 catch (IOException e) 
 			        	 {
 			        		 e.printStackTrace();
+			        		 Toast.makeText(selfRef, "Set Wallpaper Failed", Toast.LENGTH_SHORT).show();
 			        	 }
 			         }
 			    })

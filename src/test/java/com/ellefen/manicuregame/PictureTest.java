@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +75,19 @@ public class PictureTest {
         assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
         assertTrue(blocker.isFile());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+    }
+
+    @Test
+    public void missingCaptureFailsTheSaveAndAsksNoWallpaper() {
+        NailSalon.processFile("missing.png");
+        NailSalon.processWallPaper("missing.png");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "com.ellefen.manicuregame").listFiles();
+        assertEquals(0, saved.length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
