@@ -44,7 +44,7 @@ public class NailSalon extends Cocos2dxActivity{
     static NailSalon selfRef = null;
     
     private static final String kADMOB_UNITID = "YOUR_ADMOB_BANNER_UNIT_ID";
-    private static final String kADMOB_INTERSTITIAL_UINTID = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+    private static final String kADMOB_INTERSTITIAL_UNITID = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
     
     private static final String kCB_APP_ID = "";
     private static final String kCB_APP_SIGN = "";
@@ -104,7 +104,7 @@ public class NailSalon extends Cocos2dxActivity{
                     break;
                     
                     case HANDLER_KEY_BACK:
-                    	showExitGameConformDialog();
+                    	showExitGameConfirmDialog();
                     break;
                     
                     case HANDLER_RATE_APP:
@@ -128,7 +128,7 @@ public class NailSalon extends Cocos2dxActivity{
 		
 		// Initialize the Interstitial Ad for ADMob
 		 interstitialAd = new InterstitialAd(this);
-		 interstitialAd.setAdUnitId(kADMOB_INTERSTITIAL_UINTID);
+		 interstitialAd.setAdUnitId(kADMOB_INTERSTITIAL_UNITID);
 		 interstitialAd.setAdListener(new AdListener(){
 			  @Override
 			  public void onAdLoaded(){
@@ -168,7 +168,7 @@ public class NailSalon extends Cocos2dxActivity{
 
 	
 	
-	private void showExitGameConformDialog()
+	private void showExitGameConfirmDialog()
 	{
 		AlertDialog.Builder	builder	= new AlertDialog.Builder(NailSalon.this).setIcon(R.drawable.ic_launcher).setTitle("Exit the Game").setMessage("Are you sure?").setNegativeButton("No",
 				new DialogInterface.OnClickListener()
@@ -325,7 +325,7 @@ public class NailSalon extends Cocos2dxActivity{
   			RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
   			bottomAdBanner.setLayoutParams(bannerParams);
   			_bottomAdLayout.addView(bottomAdBanner);
-  			bottomAdBanner.setAdListener(_botomAdListener);
+  			bottomAdBanner.setAdListener(_bottomAdListener);
   			bottomAdBanner.loadAd(new AdRequest.Builder().build());
   		}
   	}
@@ -362,7 +362,7 @@ public class NailSalon extends Cocos2dxActivity{
 	    }
 	};
 	
-   private AdListener _botomAdListener = new AdListener()
+   private AdListener _bottomAdListener = new AdListener()
  	{
  		@Override
  	    public void onAdLoaded() {
