@@ -264,15 +264,14 @@ public class NailSalon extends Cocos2dxActivity{
   }
   
   /**
-   * A screen layout size of 3 or more means a large or extra-large screen, which gets 90 as the
-   * banner height; smaller screens get 50. The value only depends on the size class, not on the
-   * pixel density.
+   * Large and extra-large screens get 90 as the banner height; smaller screens get 50. The value
+   * only depends on the size class, not on the pixel density.
    */
   public static int bannerHeight() 
   {
 		
   	boolean bigScreen = (selfRef.getResources().getConfiguration().screenLayout & 
-               Configuration.SCREENLAYOUT_SIZE_MASK) >= 3;
+               Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
   	   	
   	return (bigScreen)?90:50;
   }
@@ -374,7 +373,7 @@ public class NailSalon extends Cocos2dxActivity{
  	    }
  	};
  	
- 	private com.chartboost.sdk.ChartboostDelegate _chartboostDelegate = new ChartboostDelegate()
+ 	private ChartboostDelegate _chartboostDelegate = new ChartboostDelegate()
  	{
         // Each dismissal caches the next item for the same location, so it is ready for the next
         // show call.
